@@ -1,0 +1,23 @@
+package com.ur.polyscope.robot.configuration.internal;
+
+import com.ur.math.Weight;
+import com.ur.polyscope.robot.configuration.RobotPayload;
+
+public class RobotPayloadUR10Impl extends RobotTypeSupportUR10 implements RobotPayload
+{	
+	private static final Weight MAX_SOFT_PAYLOAD = Weight.from(10.d, Weight.Unit.SI);
+	private static final Weight MAX_FIRM_PAYLOAD = Weight.from(12.5d, Weight.Unit.SI);
+
+	/**
+	 * The hard limit is 12.5 and the soft limit is 10. The soft value is the default when the flag
+	 * is false.
+	 */
+	public Weight getMaximumPayload(boolean isHardLimit)
+	{		
+		if (isHardLimit) {
+			return MAX_FIRM_PAYLOAD;
+		}
+		return MAX_SOFT_PAYLOAD;
+	}
+
+}
