@@ -17,6 +17,8 @@ import com.ur.polyscope.robot.configuration.RobotInstallationInit;
 import com.ur.polyscope.robot.configuration.RobotJointCurrent;
 import com.ur.polyscope.robot.configuration.RobotPayload;
 import com.ur.polyscope.robot.configuration.RobotTool;
+import com.ur.polyscope.robot.configuration.contribution.JointSizeContribution;
+import com.ur.polyscope.robot.configuration.contribution.RobotTypeContribution;
 import com.ur.polyscope.robot.configuration.controller.ConfigurationState;
 import com.ur.polyscope.robot.configuration.internal.controller.ConfigurationDataPackageConsumer;
 import com.ur.polyscope.robot.configuration.internal.impl.TextResourceImpl;
@@ -49,6 +51,7 @@ import com.ur.polyscope.robot.configuration.internal.visualization.ThirdLinkProv
 import com.ur.polyscope.robot.configuration.internal.visualization.VisualizationProviderImpl;
 import com.ur.polyscope.robot.configuration.joint.JointConfigurationProvider;
 import com.ur.polyscope.robot.configuration.joint.JointConfigurationSettings;
+import com.ur.polyscope.robot.configuration.joint.JointTolerances;
 import com.ur.polyscope.robot.configuration.kinematics.DHParameters;
 import com.ur.polyscope.robot.configuration.kinematics.KinematicsCalibration;
 import com.ur.polyscope.robot.configuration.kinematics.KinematicsFactory;
@@ -154,6 +157,9 @@ public class ServiceBinderImpl implements ServicesBinder {
 
         binder.bindClass(JointConfigurationProvider.class, JointConfigurationProviderImpl.class);
         binder.bindClass(JointConfigurationSettings.class, JointConfigurationSettingsImpl.class);
+        binder.bindClass(JointTolerances.class, DummyJointTolerances.class);
+        binder.bindToExtensionPoint(RobotTypeContribution.class, DummyRobotTypeContribution.class);
+        binder.bindToExtensionPoint(JointSizeContribution.class, DummyJointSizeContribution.class);
         binder.bindClass(ToolConfigurationSettings.class, ToolConfigurationSettingsImpl.class);
 
         // ConfigurationDataPackageConsumer is also registered as a RobotStatePackageConsumer

@@ -1,0 +1,6 @@
+package com.ur.polyscope.robot.configuration.contribution;
+
+public interface RobotTypeSupport {
+
+    boolean supportsRobotType(int robotTypeId);
+}

@@ -1,0 +1,6 @@
+package com.ur.polyscope.robot.configuration.controller;
+
+public interface ConfigurationState {
+
+    boolean configurationDataNotReceivedFromController();
+}

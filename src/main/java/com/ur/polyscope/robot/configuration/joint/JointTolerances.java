@@ -1,0 +1,6 @@
+package com.ur.polyscope.robot.configuration.joint;
+
+public interface JointTolerances {
+
+    double[] getJointSpeedTolerances();
+}

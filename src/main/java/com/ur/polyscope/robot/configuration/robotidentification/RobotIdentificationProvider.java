@@ -1,0 +1,6 @@
+package com.ur.polyscope.robot.configuration.robotidentification;
+
+public interface RobotIdentificationProvider {
+
+    boolean isSmallRobot();
+}

@@ -1,0 +1,10 @@
+package com.ur.polyscope.robot.configuration.tool;
+
+public interface ToolConfigurationSettings {
+
+    double getVToolDefault();
+
+    double getAToolDefault();
+
+    double getEqRadius();
+}
