@@ -1,6 +1,7 @@
 package com.ur.polyscope.robot.configuration.internal;
 
 import com.ur.polyscope.robot.configuration.RobotBundleRemover;
+import com.ur.polyscope.robot.configuration.internal.robotidentification.RobotTypeIdentificationProvider;
 import com.ur.util.logging.Log;
 import com.ur.view.constants.dev.robotsize.RobotType;
 
@@ -8,15 +9,21 @@ import java.io.File;
 import java.net.MalformedURLException;
 import java.net.URL;
 
+import javax.inject.Inject;
+
 import org.osgi.framework.Bundle;
 import org.osgi.framework.BundleContext;
 
 /**
- * Removes online help bundles for the current robot type; with UNDEFINED, as initialised here,
- * nothing is removed.
+ * Removes online help bundles for the identified robot type; with UNDEFINED nothing is removed.
  */
 public class RobotBundleRemoverImpl implements RobotBundleRemover {
     private RobotType robotType = RobotType.UNDEFINED;
+
+    @Inject
+    RobotBundleRemoverImpl(RobotTypeIdentificationProvider robotTypeIdentificationProvider) {
+        robotType = robotTypeIdentificationProvider.getRobotTypeIdentification().robotType();
+    }
 
     @Override
     public void deleteIrrelevantHelp(BundleContext context) {
@@ -42,8 +49,7 @@ public class RobotBundleRemoverImpl implements RobotBundleRemover {
                     String path = getFilePath(location);
                     deleteFile(path);
                 } catch (Exception e) {
-                    // The message has no space before "failed".
-                    Log.error("Delete online help for " + robotType + "failed. ", e);
+                    Log.error("Delete online help for " + robotType + " failed. ", e);
                 }
             }
         }
