@@ -126,9 +126,7 @@ class ControllerDataTest {
     void baseToEndOfUr5() throws Exception {
         Host host = TestHosts.start(5, null);
         try {
-            KinematicsFactory factory = TestHosts.get(host, KinematicsFactory.class);
-            KinematicsCalibration nominal = factory.createKinematicsCalibration(new double[6], TestHosts.UR5_A, TestHosts.UR5_D,
-                    TestHosts.UR5_ALPHA, CHECKSUMS, CalibrationStatus.CALIBRATED, true);
+            KinematicsCalibration nominal = calibration(host, new double[6], TestHosts.UR5_D, CHECKSUMS);
 
             // At zero the arm lies along -x: x = a2 + a3, y = -(d4 + d6), z = d1 - d5, tool turned
             // by 90 degrees about x.
@@ -140,8 +138,7 @@ class ControllerDataTest {
             assertMatrix(turnedAndUp, nominal.getBaseToEnd(new JointPositionVector(Math.PI / 2, -Math.PI / 2, 0, 0, 0, 0)));
 
             // Delta theta is added to the joint angles.
-            KinematicsCalibration offset = factory.createKinematicsCalibration(new double[] {Math.PI / 2, -Math.PI / 2, 0, 0, 0, 0},
-                    TestHosts.UR5_A, TestHosts.UR5_D, TestHosts.UR5_ALPHA, CHECKSUMS, CalibrationStatus.CALIBRATED, true);
+            KinematicsCalibration offset = calibration(host, new double[] {Math.PI / 2, -Math.PI / 2, 0, 0, 0, 0}, TestHosts.UR5_D, CHECKSUMS);
             assertMatrix(turnedAndUp, offset.getBaseToEnd(new JointPositionVector(0, 0, 0, 0, 0, 0)));
         } finally {
             host.stop();
@@ -152,14 +149,11 @@ class ControllerDataTest {
     void mergedChecksumAndChangeChecks() throws Exception {
         Host host = TestHosts.start(5, null);
         try {
-            KinematicsFactory factory = TestHosts.get(host, KinematicsFactory.class);
-            KinematicsCalibration calibration = factory.createKinematicsCalibration(new double[6], TestHosts.UR5_A, TestHosts.UR5_D,
-                    TestHosts.UR5_ALPHA, CHECKSUMS, CalibrationStatus.CALIBRATED, true);
+            KinematicsCalibration calibration = calibration(host, new double[6], TestHosts.UR5_D, CHECKSUMS);
 
             assertEquals(1786696704, calibration.getMergedChecksum());
             // Zero words leave the remainder at zero; a final 1 bit brings in the polynomial.
-            assertEquals(0xEDB88320, factory.createKinematicsCalibration(new double[6], TestHosts.UR5_A, TestHosts.UR5_D,
-                    TestHosts.UR5_ALPHA, new int[] {0, 0, 0, 0, 0, 1}, CalibrationStatus.CALIBRATED, true).getMergedChecksum());
+            assertEquals(0xEDB88320, calibration(host, new double[6], TestHosts.UR5_D, new int[] {0, 0, 0, 0, 0, 1}).getMergedChecksum());
 
             KinematicsCalibration copy = calibration.clone();
             assertNotSame(calibration, copy);
@@ -171,8 +165,7 @@ class ControllerDataTest {
 
             double[] d = TestHosts.UR5_D.clone();
             d[3] = 0.11;
-            KinematicsCalibration other = factory.createKinematicsCalibration(new double[] {0, 0, 0.001, 0, 0, 0}, TestHosts.UR5_A, d,
-                    TestHosts.UR5_ALPHA, new int[] {1, 2, 3, 4, 5, 7}, CalibrationStatus.CALIBRATED, true);
+            KinematicsCalibration other = calibration(host, new double[] {0, 0, 0.001, 0, 0, 0}, d, new int[] {1, 2, 3, 4, 5, 7});
             assertTrue(calibration.checksumChanged(other));
             assertTrue(calibration.changedDHParameters(other));
             assertTrue(calibration.deltaThetaChanged(other));
@@ -183,6 +176,15 @@ class ControllerDataTest {
         } finally {
             host.stop();
         }
+    }
+
+    /**
+     * A calibrated UR5 calibration from the host's KinematicsFactory, with the given delta theta,
+     * d and joint checksums.
+     */
+    private static KinematicsCalibration calibration(Host host, double[] deltaTheta, double[] d, int[] checksums) {
+        return TestHosts.get(host, KinematicsFactory.class).createKinematicsCalibration(deltaTheta, TestHosts.UR5_A, d,
+                TestHosts.UR5_ALPHA, checksums, CalibrationStatus.CALIBRATED, true);
     }
 
     private static void assertMatrix(double[] expectedRows, Transform3D actual) {
