@@ -26,7 +26,7 @@ public class ConfigurationDataPackageConsumer implements RobotStatePackageConsum
     private ToolConfigurationModelSource toolConfigurationModelSource;
     private JointConfigurationModelSource jointConfigurationModelSource;
     private DHParametersModelSource dhParametersModelSource;
-    private boolean configurationDataReceived;
+    private volatile boolean configurationDataReceived;
     private static final Logger LOG = LogFactory.createLogger(ConfigurationDataPackageConsumer.class);
 
     @Inject
@@ -113,7 +113,7 @@ public class ConfigurationDataPackageConsumer implements RobotStatePackageConsum
     }
 
     /**
-     * Reads the flag without taking the lock.
+     * Reads the volatile flag without taking the lock.
      */
     public boolean configurationDataNotReceivedFromController() {
         return !configurationDataReceived;

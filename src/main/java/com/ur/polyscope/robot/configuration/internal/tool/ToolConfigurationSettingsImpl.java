@@ -15,9 +15,9 @@ import javax.inject.Singleton;
  */
 @Singleton
 public class ToolConfigurationSettingsImpl implements ToolConfigurationSettings {
-    private ToolConfiguration toolConfiguration;
+    private volatile ToolConfiguration toolConfiguration;
     private boolean dataReceivedCheckAlreadyPerformed;
-    private boolean configurationDataReceived = false;
+    private volatile boolean configurationDataReceived = false;
 
     private final Object sync = new Object(); // Sync on toolConfig
 
@@ -30,10 +30,10 @@ public class ToolConfigurationSettingsImpl implements ToolConfigurationSettings 
         toolConfigurationRecipe.subscribe(new Consumer<ToolConfiguration>() {
             @Override
             public void accept(ToolConfiguration toolConfiguration) {
-                // The flag is set before the reference swap, so a reader may briefly see the flag
-                // raised while still reading the old zero defaults.
-                configurationDataReceived = true;
+                // The flag is raised after the reference swap, so a reader that sees it reads the
+                // new configuration.
                 ToolConfigurationSettingsImpl.this.toolConfiguration = toolConfiguration;
+                configurationDataReceived = true;
             }
         });
     }
