@@ -6,10 +6,9 @@ public class RobotDraw3DUR16Impl extends RobotTypeSupportUR16 implements RobotDr
 {
 
     /**
-     * Despite its name, this constant is returned as the base camera offset. Arm camera distance
-     * is 2.5 while the base distance is 3.5.
+     * Arm camera distance is 2.5 while the base distance is 3.5.
      */
-    private static final double UR16_DEFAULT_BASE_CAMERA_ANGLE = 0.0;
+    private static final double UR16_DEFAULT_BASE_CAMERA_OFFSET = 0.0;
     private static final double UR16_DEFAULT_BASE_CAMERA_HEIGHT = 0.4;
     private static final double UR16_DEFAULT_BASE_CAMERA_DISTANCE = 3.5;
     private static final double UR16_DEFAULT_CAMERA_ANGLE = 0.0;
@@ -17,7 +16,7 @@ public class RobotDraw3DUR16Impl extends RobotTypeSupportUR16 implements RobotDr
     private static final double UR16_DEFAULT_CAMERA_DISTANCE = 2.5;
 
     public double getBaseCameraOffset(){
-    	return UR16_DEFAULT_BASE_CAMERA_ANGLE;
+    	return UR16_DEFAULT_BASE_CAMERA_OFFSET;
     }
 
     public double getBaseCameraHeight() {

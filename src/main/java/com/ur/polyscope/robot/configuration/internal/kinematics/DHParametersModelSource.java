@@ -13,7 +13,7 @@ public class DHParametersModelSource extends ModelSource<DHParameters> {
     /**
      * Publishes a new parameter set with zero theta offsets to every subscriber of this source.
      */
-    public void emit(double[] dHa, double[] dHd, double[] dHalpha) {
-        broadcaster.next(new DHParametersImpl(dHa, dHd, dHalpha));
+    public void emit(double[] dhA, double[] dhD, double[] dhAlpha) {
+        broadcaster.next(new DHParametersImpl(dhA, dhD, dhAlpha));
     }
 }

@@ -19,9 +19,9 @@ public class URCapRobotTypeProviderImpl implements URCapRobotTypeProvider {
     public RobotModel.RobotType getRobotType() {
         // Maps the internal robot type onto the URCap API enum; any type not listed here,
         // including newer sizes, reports UNKNOWN rather than failing.
-        RobotType DHRobotType = robotTypeIdentificationProvider.getRobotTypeIdentification().robotType();
+        RobotType robotType = robotTypeIdentificationProvider.getRobotTypeIdentification().robotType();
         RobotModel.RobotType result;
-        switch (DHRobotType) {
+        switch (robotType) {
             case UR3:
                 result = RobotModel.RobotType.UR3;
                 break;
