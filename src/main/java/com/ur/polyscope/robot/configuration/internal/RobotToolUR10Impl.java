@@ -10,7 +10,7 @@ public class RobotToolUR10Impl extends RobotTypeSupportUR10 implements RobotTool
 	/**
 	 * The output limit is half the power limit, so it evaluates to 1000.
 	 */
-	private static final int MAXIMUM_CURRENT_OUTPUT = 2000 / 2;
+	private static final int MAXIMUM_CURRENT_OUTPUT = MAXIMUM_CURRENT_POWER / 2;
 	private static final double MAX_ANGLE = 180.0d; 
 
 	public double getMinimumForceValue(){

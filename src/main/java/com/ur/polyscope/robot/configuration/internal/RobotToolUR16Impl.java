@@ -12,7 +12,7 @@ public class RobotToolUR16Impl extends RobotTypeSupportUR16 implements RobotTool
 	 * The output limit on the next line is half this value, so it evaluates to 1000.
 	 */
 	private static final int UR16_MAXIMUM_CURRENT_POWER = 2000;
-	private static final int UR16_MAXIMUM_CURRENT_OUTPUT = 2000 / 2;
+	private static final int UR16_MAXIMUM_CURRENT_OUTPUT = UR16_MAXIMUM_CURRENT_POWER / 2;
 
 	public double getMinimumForceValue()
 	{
