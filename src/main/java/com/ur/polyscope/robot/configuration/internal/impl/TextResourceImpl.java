@@ -49,7 +49,7 @@ public class TextResourceImpl implements TextResource {
         catch(Exception e) {
             // A missing key yields the key wrapped in exclamation marks instead of throwing, so
             // gaps show up in the UI.
-            return "" + "!Configuration!";
+            return "!Configuration!";
         }
     }
     
@@ -63,7 +63,7 @@ public class TextResourceImpl implements TextResource {
             return result;
         }
         catch(Exception e) {
-            return "" + "!Error_in_setting_Link_parameters!";
+            return "!Error_in_setting_Link_parameters!";
         }
     }
     
@@ -73,7 +73,7 @@ public class TextResourceImpl implements TextResource {
             return resource.getString("na");
         }
         catch(Exception e) {
-            return "" + "!na!";
+            return "!na!";
         }
     }
     
