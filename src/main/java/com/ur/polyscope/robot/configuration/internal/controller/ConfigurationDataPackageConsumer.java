@@ -50,9 +50,7 @@ public class ConfigurationDataPackageConsumer implements RobotStatePackageConsum
 
     @Override
     public int consume(DataInput stream, int messageLength) throws IOException {
-        // The returned offset counts every byte consumed: 96 + 96 + 16 + 24 + 192 + 16 = 440,
-        // which is 5 bytes fewer than the 445 actually read or skipped, because the 8 bytes
-        // skipped after the link parameters are not added.
+        // The returned offset counts every byte read or skipped: 96 + 96 + 16 + 24 + 192 + 16 = 440.
         int messageOffset = 0;
         synchronized (sync) {
             double[] jointMinLimit = new double[6];
