@@ -24,9 +24,6 @@ import host.Host;
 
 import java.io.ByteArrayInputStream;
 
-import javax.media.j3d.Transform3D;
-import javax.vecmath.Matrix4d;
-
 import org.junit.jupiter.api.Test;
 
 class ControllerDataTest {
@@ -130,16 +127,16 @@ class ControllerDataTest {
 
             // At zero the arm lies along -x: x = a2 + a3, y = -(d4 + d6), z = d1 - d5, tool turned
             // by 90 degrees about x.
-            assertMatrix(new double[] {1, 0, 0, -0.81743, 0, 0, -1, -0.191, 0, 1, 0, -0.0038},
+            TestHosts.assertMatrix(new double[] {1, 0, 0, -0.81743, 0, 0, -1, -0.191, 0, 1, 0, -0.0038},
                     nominal.getBaseToEnd(new JointPositionVector(0, 0, 0, 0, 0, 0)));
             // Base turned by 90 degrees and the shoulder up: x = d4 + d6, y = -d5,
             // z = d1 - a2 - a3.
             double[] turnedAndUp = {0, 0, 1, 0.191, 0, 1, 0, -0.093, -1, 0, 0, 0.90663};
-            assertMatrix(turnedAndUp, nominal.getBaseToEnd(new JointPositionVector(Math.PI / 2, -Math.PI / 2, 0, 0, 0, 0)));
+            TestHosts.assertMatrix(turnedAndUp, nominal.getBaseToEnd(new JointPositionVector(Math.PI / 2, -Math.PI / 2, 0, 0, 0, 0)));
 
             // Delta theta is added to the joint angles.
             KinematicsCalibration offset = calibration(host, new double[] {Math.PI / 2, -Math.PI / 2, 0, 0, 0, 0}, TestHosts.UR5_D, CHECKSUMS);
-            assertMatrix(turnedAndUp, offset.getBaseToEnd(new JointPositionVector(0, 0, 0, 0, 0, 0)));
+            TestHosts.assertMatrix(turnedAndUp, offset.getBaseToEnd(new JointPositionVector(0, 0, 0, 0, 0, 0)));
         } finally {
             host.stop();
         }
@@ -185,13 +182,5 @@ class ControllerDataTest {
     private static KinematicsCalibration calibration(Host host, double[] deltaTheta, double[] d, int[] checksums) {
         return TestHosts.get(host, KinematicsFactory.class).createKinematicsCalibration(deltaTheta, TestHosts.UR5_A, d,
                 TestHosts.UR5_ALPHA, checksums, CalibrationStatus.CALIBRATED, true);
-    }
-
-    private static void assertMatrix(double[] expectedRows, Transform3D actual) {
-        Matrix4d matrix = new Matrix4d();
-        actual.get(matrix);
-        for (int i = 0; i < expectedRows.length; i++) {
-            assertEquals(expectedRows[i], matrix.getElement(i / 4, i % 4), 1e-9, "element " + i);
-        }
     }
 }

@@ -1,5 +1,7 @@
 package com.ur.polyscope.robot.configuration.internal;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
 import com.google.inject.Key;
 import com.google.inject.TypeLiteral;
 import com.ur.polyscope.robot.configuration.robotidentification.RobotIdentification;
@@ -10,6 +12,9 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
+
+import javax.media.j3d.Transform3D;
+import javax.vecmath.Matrix4d;
 
 /**
  * Starts the host with the settings a test needs, and builds controller packages as the
@@ -98,6 +103,17 @@ final class TestHosts {
         writeDoubles(out, UR5_ALPHA);
         out.writeInt(status);
         return frame(5, payload.toByteArray());
+    }
+
+    /**
+     * Compares the first rows of a transform, row by row, with the expected values.
+     */
+    static void assertMatrix(double[] expectedRows, Transform3D actual) {
+        Matrix4d matrix = new Matrix4d();
+        actual.get(matrix);
+        for (int i = 0; i < expectedRows.length; i++) {
+            assertEquals(expectedRows[i], matrix.getElement(i / 4, i % 4), 1e-9, "element " + i);
+        }
     }
 
     private static void writeDoubles(DataOutputStream out, double[] values) throws IOException {

@@ -29,7 +29,6 @@ import java.util.logging.Logger;
 import javax.media.j3d.Appearance;
 import javax.media.j3d.Transform3D;
 import javax.media.j3d.TransformGroup;
-import javax.vecmath.Matrix4d;
 
 import org.junit.jupiter.api.Test;
 
@@ -86,14 +85,9 @@ class VisualizationTest {
             links[1].acceptCoordinateTransformation(0.3);
             Transform3D transform = new Transform3D();
             ((TransformGroup) links[1]).getTransform(transform);
-            Matrix4d matrix = new Matrix4d();
-            transform.get(matrix);
-            double[] expected = {Math.cos(0.3), -Math.sin(0.3), 0, -0.425 * Math.cos(0.3),
+            TestHosts.assertMatrix(new double[] {Math.cos(0.3), -Math.sin(0.3), 0, -0.425 * Math.cos(0.3),
                     Math.sin(0.3), Math.cos(0.3), 0, -0.425 * Math.sin(0.3),
-                    0, 0, 1, 0};
-            for (int i = 0; i < expected.length; i++) {
-                assertEquals(expected[i], matrix.getElement(i / 4, i % 4), 1e-6, "element " + i);
-            }
+                    0, 0, 1, 0}, transform);
         } finally {
             host.stop();
         }
